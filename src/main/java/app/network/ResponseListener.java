@@ -1,0 +1,11 @@
+package app.network;
+
+import app.wallpaper.Category;
+
+/**
+ * Receives each new Category as it arrives.
+ */
+public interface ResponseListener {
+
+    void onEvent(Category newCategory);
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.widget.RadioButton;
+
+import com.garrovia.wallpapers.layout.DisplayActivity;
+
+/**
+ * Chooses an applier from the radio state. Free is tested before live, so if both are checked the
+ * home applier wins.
+ */
+public final class RadioSelectionHandler extends h8.g implements g8.l {
+
+    public final RadioButton freeRadio;
+    public final RadioButton liveRadio;
+    public final DisplayActivity activity;
+
+    public RadioSelectionHandler(RadioButton freeRadio, RadioButton liveRadio, DisplayActivity displayActivity) {
+        super(1);
+        this.freeRadio = freeRadio;
+        this.liveRadio = liveRadio;
+        this.activity = displayActivity;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        if (this.freeRadio.isChecked()) {
+            f4.a_2.n(f4.a_2.b(), new app.ui.HomeWallpaperApplier(this.activity, null));
+        } else if (this.liveRadio.isChecked()) {
+            f4.a_2.n(f4.a_2.b(), new app.ui.LockWallpaperApplier(this.activity, null));
+        } else {
+            f4.a_2.n(f4.a_2.b(), new app.ui.BothWallpaperApplier(this.activity, null));
+        }
+        return y7.f_2.a;
+    }
+}

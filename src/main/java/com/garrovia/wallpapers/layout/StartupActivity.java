@@ -1,0 +1,91 @@
+package com.garrovia.wallpapers.layout;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.m1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.garrovia.wallpapers.R;
+
+import core.SynchronizedLazy;
+
+import firebase.FirebaseApp;
+
+import functions.Function0;
+
+import intrinsics.LambdaBase;
+
+import splashscreen.SplashScreenImpl;
+import splashscreen.SplashScreenImpl31;
+
+import startup.TextBuilders;
+
+import ui.BaseActivity;
+
+import viewbinding.ActivityStartupBinding;
+
+/**
+ * Activity that shows the splash screen on startup.
+ */
+public final class StartupActivity extends BaseActivity {
+    public static final int defaultIndex = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Class<FirebaseMessaging> messagingClass = FirebaseMessaging.class;
+        SplashScreenImpl splashScreen;
+
+        // API 31 and above get SplashScreenImpl31. Older versions use SplashScreenImpl.
+        if (Build.VERSION.SDK_INT >= 31) {
+            splashScreen = new SplashScreenImpl31(this);
+        } else {
+            splashScreen = new SplashScreenImpl(this);
+        }
+
+        // The splash screen is installed and its keep-on-screen condition set before
+        // super.onCreate, which the splash screen API requires.
+        splashScreen.install();
+        splashScreen.setKeepOnScreenCondition(new TextBuilders());
+        super.onCreate(savedInstanceState);
+
+        com.google.firebase.messaging.a_2 store = FirebaseMessaging.m;
+        FirebaseMessaging instance;
+        // Each instance lookup is made while holding the lock on FirebaseMessaging.class.
+        synchronized (messagingClass) {
+            instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+        }
+        instance.e("NewWallpaper");
+        synchronized (messagingClass) {
+            instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+        }
+        instance.e("Admin");
+        (new Handler(Looper.getMainLooper())).postDelayed(new m1_2(5, this), 1500L);
+    }
+
+    public StartupActivity() {
+        // Inflates the startup layout.
+        final class BindingInflater extends LambdaBase implements Function0 {
+            BindingInflater() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                View view = StartupActivity.this.getLayoutInflater()
+                        .inflate(R.layout.activity_startup, null, false);
+                // A null inflation result fails immediately with "rootView" instead of a later
+                // cast error.
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                return new ActivityStartupBinding((ConstraintLayout) view);
+            }
+        }
+        new SynchronizedLazy<>(new BindingInflater());
+    }
+}
