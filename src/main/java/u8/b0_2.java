@@ -2,33 +2,38 @@ package u8;
 
 import javax.annotation.Nullable;
 
-/**
- * Holds a length and a buffer. e is always null, so c() never returns a value.
- */
-public final class b0_2 extends c0_2 {
-	public final u e;
-	public final long f;
-	public final f9.f_2 g;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 
-	public b0_2(long length, f9.d_2 buffer) {
+/**
+ * Holds a length and a buffer. e is always null, so contentType() never returns a value.
+ */
+public final class b0_2 extends ResponseBody {
+	public final MediaType e;
+	public final long f;
+	public final BufferedSource g;
+
+	public b0_2(long length, Buffer buffer) {
 		e = null;
 		f = length;
 		g = buffer;
 	}
 
 	@Override
-	public final long a() {
+	public final long contentLength() {
 		return f;
 	}
 
 	@Override
 	@Nullable
-	public final u c() {
+	public final MediaType contentType() {
 		return e;
 	}
 
 	@Override
-	public final f9.f_2 e() {
+	public final BufferedSource source() {
 		return g;
 	}
 }

@@ -1,6 +1,8 @@
 package app.coroutine
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Persistent list of elements: `element` is the newest entry and `left` holds the older ones. The

@@ -1,6 +1,6 @@
 package app.source;
 
-import s4.i_2;
+import java.util.List;
 
 /**
  * Supplies a key, its values, and a way to reset them.
@@ -8,7 +8,7 @@ import s4.i_2;
 public interface ResultSource {
     String getKey();
 
-    i_2<String> getValues();
+    List<String> getValues();
 
     void reset();
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.garrovia.wallpapers.R;
 
-import h.c;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Applies the theme overlay declared by materialThemeOverlay to a context, then layers the view's
@@ -23,15 +23,15 @@ public final class ThemeOverlayHelper {
         final int themeOverlayResId = a.getResourceId(0 /* index */, 0 /* defValue */);
         a.recycle();
 
-        final boolean isContextThemeWrapper = context instanceof c;
-        // Returns the context unchanged when no overlay is declared, or when it is already a c
-        // whose a equals the overlay, so it is never wrapped twice.
+        final boolean isContextThemeWrapper = context instanceof ContextThemeWrapper;
+        // Returns the context unchanged when no overlay is declared, or when it is already a
+        // ContextThemeWrapper whose theme is the overlay, so it is never wrapped twice.
         if (themeOverlayResId == 0
-                || (isContextThemeWrapper && ((c) context).a == themeOverlayResId)) {
+                || (isContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResId)) {
             return context;
         }
 
-        c contextThemeWrapper = new c(context, themeOverlayResId);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, themeOverlayResId);
 
         // Re-apply the theme set through android:theme or app:theme on top of the overlay
         TypedArray b = context.obtainStyledAttributes(attrs, themeAttrs);

@@ -24,6 +24,6 @@ public final class CollapseBottomSheetListener implements DialogInterface.OnShow
         h8.f_2.b(findViewById);
         FrameLayout frameLayout = (FrameLayout) findViewById;
         frameLayout.setBackgroundResource(android.R.color.transparent);
-        BottomSheetBehavior.from(frameLayout).I = false;
+        BottomSheetBehavior.from(frameLayout).setDraggable(false);
     }
 }

@@ -25,7 +25,7 @@ public final class ExpandBottomSheetListener implements DialogInterface.OnShowLi
         FrameLayout frameLayout = (FrameLayout) findViewById;
         // A transparent container lets the sheet's own layout background show through.
         frameLayout.setBackgroundResource(android.R.color.transparent);
-        BottomSheetBehavior.from(frameLayout).H = true;
-        BottomSheetBehavior.from(frameLayout).I = true;
+        BottomSheetBehavior.from(frameLayout).setSkipCollapsed(true);
+        BottomSheetBehavior.from(frameLayout).setDraggable(true);
     }
 }

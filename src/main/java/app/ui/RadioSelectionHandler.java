@@ -24,11 +24,11 @@ public final class RadioSelectionHandler extends h8.g implements g8.l {
     @Override
     public final Object b(Object obj) {
         if (this.freeRadio.isChecked()) {
-            f4.a_2.n(f4.a_2.b(), new app.ui.HomeWallpaperApplier(this.activity, null));
+            f4.a_2.n(f4.a_2.b(), new app.ui.HomeWallpaperApplier(this.activity));
         } else if (this.liveRadio.isChecked()) {
-            f4.a_2.n(f4.a_2.b(), new app.ui.LockWallpaperApplier(this.activity, null));
+            f4.a_2.n(f4.a_2.b(), new app.ui.LockWallpaperApplier(this.activity));
         } else {
-            f4.a_2.n(f4.a_2.b(), new app.ui.BothWallpaperApplier(this.activity, null));
+            f4.a_2.n(f4.a_2.b(), new app.ui.BothWallpaperApplier(this.activity));
         }
         return y7.f_2.a;
     }

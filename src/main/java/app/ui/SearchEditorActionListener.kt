@@ -19,12 +19,12 @@ class SearchEditorActionListener(private val searchActivity: SearchActivity) : T
         } else {
             // Clear focus and hide the keyboard
             val binding2 = searchActivity.binding
-            binding2.searchInput.clearFocus()
+            binding2.search.clearFocus()
             val systemService = searchActivity.getSystemService(Context.INPUT_METHOD_SERVICE)
             val inputMethodManager = systemService as InputMethodManager
 
             val binding3 = searchActivity.binding
-            inputMethodManager.hideSoftInputFromWindow(binding3.searchInput.windowToken, 0)
+            inputMethodManager.hideSoftInputFromWindow(binding3.search.windowToken, 0)
             // Trigger search
             searchActivity.handler.removeCallbacks(searchActivity.searchRunnable)
             searchActivity.handler.postDelayed(

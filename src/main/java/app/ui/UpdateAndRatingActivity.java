@@ -6,19 +6,20 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 import androidx.lifecycle.o_2;
 
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
-import app.prefs.PreferenceStore;
-import i0.k0_2;
+import app.storage.PreferenceStore;
 import m3.n_2;
 import w5.y0_2;
 
 /**
  * Draws edge to edge, starts a flexible update check, and asks for a review on some starts.
  */
-public class UpdateAndRatingActivity extends d.d_2 {
+public class UpdateAndRatingActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG;
     public h3.k_2 reviewManager;
     public PreferenceStore preferences;
@@ -33,7 +34,7 @@ public class UpdateAndRatingActivity extends d.d_2 {
         // Lets the window extend under the system bars; the bar colors below are made transparent
         // to match.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        k0_2.a(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         getWindow().setStatusBarColor(y.a_2.c.a(this, android.R.color.transparent));
         getWindow().setNavigationBarColor(y.a_2.c.a(this, android.R.color.transparent));
         preferences = new PreferenceStore(this);

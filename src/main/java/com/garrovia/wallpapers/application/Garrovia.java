@@ -3,10 +3,8 @@ package com.garrovia.wallpapers.application;
 import android.app.Application;
 import android.content.Context;
 
-import app.data.HttpCache;
-import app.data.HttpClient;
-
-import httputil.Util;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import networking.HttpClientHolder;
 import networking.LruCache;
@@ -27,20 +25,19 @@ public final class Garrovia extends Application {
         Context appContext = getApplicationContext();
 
         // Shared HTTP client with a 10 MB disk cache.
-        HttpClient previousClient = HttpClientHolder.client;
-        HttpClient defaultClient = new HttpClient();
-        HttpClient.Builder builder = new HttpClient.Builder(defaultClient);
+        OkHttpClient previousClient = HttpClientHolder.client;
+        OkHttpClient defaultClient = new OkHttpClient();
+        OkHttpClient.Builder builder = defaultClient.newBuilder();
         File cacheDir = appContext.getCacheDir();
         File file = new File(cacheDir, "cache_an");
         // 10485760 bytes is 10 × 1024 × 1024, so the disk cache under "cache_an" in the app cache
         // directory is capped at 10 MB.
-        builder.cache = new HttpCache(file, 10485760);
-        builder.internalCache = null;
+        builder.cache(new Cache(file, 10485760));
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.connectTimeout = Util.checkDuration(unit);
-        builder.readTimeout = Util.checkDuration(unit);
-        builder.writeTimeout = Util.checkDuration(unit);
-        HttpClientHolder.client = new HttpClient(builder);
+        builder.connectTimeout(60, unit);
+        builder.readTimeout(60, unit);
+        builder.writeTimeout(60, unit);
+        HttpClientHolder.client = builder.build();
         RequestExecutor.initialize();
 
         // Lazily create the shared cache instance.

@@ -14,12 +14,12 @@ import com.garrovia.wallpapers.R;
 import app.ui.wallpaper.VerticalCategoryAdapter;
 
 import core.SynchronizedLazy;
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivityCategoryBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Checks;
 import intrinsics.LambdaBase;
@@ -28,7 +28,7 @@ import app.network.ResponseListener;
 
 import app.wallpaper.Category;
 
-import theme.ThemeUtils;
+import util.ThemeUtils;
 
 import ui.BaseActivity;
 
@@ -139,7 +139,7 @@ public final class CategoryActivity extends BaseActivity implements ResponseList
 
         TextView appNameV = binding.appName;
         Checks.checkNotNullExpressionValue(appNameV, "appName");
-        ThemeUtils.applyTheme(appNameV);
+        ThemeUtils.applyFont(appNameV);
         binding.recyclerView.setAdapter(categoryAdapter);
         // Add default categories.
         ArrayList defaultCategories = Category.DefaultCategories.defaultCategories();

@@ -17,8 +17,9 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.b_2
-import com.bumptech.glide.n_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.skydoves.elasticviews.ElasticImageView
@@ -29,16 +30,15 @@ import app.databinding.ActivityDisplayBinding
 import app.listeners.SharedClickListener
 import app.network.WallpaperColumnUpdater
 import app.storage.PreferenceStore
-import app.ui.BaseActivity
 import app.ui.DismissClickHandler
 import app.ui.ExpandBottomSheetListener
 import app.wallpaper.WallpaperItem
 
 import f7.h_2
-import i2.l
 import m0.f_2
 import w5.y0_2
 import y.a_2
+import ui.BaseActivity
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -256,17 +256,17 @@ class DisplayActivity : BaseActivity() {
         }
 
 
-        val baseRequestDetailed: n_2<Drawable>
-        baseRequestDetailed = b_2.c(this).c(this).m(wallpaperItem.originalUrl)
-            .A(
-                b_2.c(this).c(this)
-                    .m(wallpaperItem.compressedUrl)
-                    .A(
-                        b_2.c(this).c(this)
-                            .m(wallpaperItem.backgroundUrl)
+        val baseRequestDetailed: RequestBuilder<Drawable>
+        baseRequestDetailed = Glide.with(this).load(wallpaperItem.originalUrl)
+            .thumbnail(
+                Glide.with(this)
+                    .load(wallpaperItem.compressedUrl)
+                    .thumbnail(
+                        Glide.with(this)
+                            .load(wallpaperItem.backgroundUrl)
                     )
             )
-        baseRequestDetailed.e(l.b).w(binding.thumb)
+        baseRequestDetailed.diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.thumb)
         // Registered once per `onCreate`, so each play of `like` ends with the view gone.
         binding.like.addAnimatorListener(ProgressHideListener(binding))
 

@@ -187,7 +187,7 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
             f_2.g("wallpaperAdapter");
             throw null;
         }
-        wallpaperAdapter.differ.b(arrayList);
+        wallpaperAdapter.differ.submitList(arrayList);
         // Lists of zero or one item are left unsorted, since a single item's order cannot change.
         if (parseList.size() > 1) {
             ItemComparator itemComparator = new ItemComparator();
@@ -208,12 +208,12 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
         arrayList2.add((WallpaperItem) parseList.get((int) ((Math.random() * ((parseList.size() - 1) - 1)) + 1)));
         CarouselAdapter carouselAdapter = this.carouselAdapter;
         if (carouselAdapter != null) {
-            carouselAdapter.differ.b(arrayList2);
+            carouselAdapter.differ.submitList(arrayList2);
             DotsIndicator dotsIndicator = getBinding().dotsIndicator;
             ViewPager2 viewPager2 = getBinding().viewPager;
             f_2.d(viewPager2, "binding.viewPager");
             dotsIndicator.getClass();
-            new p7.d_2().d(dotsIndicator, viewPager2);
+            dotsIndicator.setViewPager2(viewPager2);
             return;
         }
         f_2.g("carouselAdapter");
@@ -293,7 +293,7 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
             }
             HorizontalCategoryAdapter categoryAdapter2 = categoryAdapter;
             if (categoryAdapter2 != null) {
-                categoryAdapter2.differ.b(categories);
+                categoryAdapter2.differ.submitList(categories);
 
                 SharedPreferences prefs2 = getSharedPreferences("PREFERENCE_GARROVIA", MODE_PRIVATE);
                 f_2.d(prefs2, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
@@ -309,7 +309,7 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
                 }
                 // No stored wallpapers yet: request the list under the "W_C" tag
                 WallpaperListCallback wallpaperListCallback = new WallpaperListCallback(this);
-                x1.c.a_2 builder = new x1.c.a_2<>();
+                x1.c.a_2 builder = new x1.c.a_2<>("https://backend.example/shelf_app/api/wallpapers");
                 // The same "W_C" string is passed to c2.c.d().c in onDestroy, so change both
                 // together.
                 builder.c = "W_C";
@@ -353,7 +353,7 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
         // repeats the pair. onDestroy uses the same string.
         c2.c.d().c("W_B", true);
 
-        x1.c.a_2 builder = new x1.c.a_2<>();
+        x1.c.a_2 builder = new x1.c.a_2<>("https://backend.example/shelf_app/api/wallpapers");
         builder.c = "W_B";
         builder.a();
         builder.a = 3;

@@ -2,8 +2,6 @@ package com.garrovia.wallpapers.layout;
 
 import java.util.Comparator;
 
-import m4.j3_2;
-
 import app.wallpaper.WallpaperItem;
 
 /**
@@ -14,6 +12,6 @@ public final class ItemComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // This passes the second item's views before the first item's. Swapping the arguments
         // reverses the order d would give.
-        return j3_2.d(((WallpaperItem) obj2).views, ((WallpaperItem) obj).views);
+        return Integer.compare(((WallpaperItem) obj2).views, ((WallpaperItem) obj).views);
     }
 }

@@ -26,22 +26,22 @@ import com.garrovia.wallpapers.R;
 import app.ui.wallpaper.WallpaperAdapter2;
 
 import core.SynchronizedLazy;
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivitySearchBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Checks;
 import intrinsics.LambdaBase;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 import app.wallpaper.User;
 import app.wallpaper.WallpaperItem;
 
-import theme.ThemeUtils;
+import util.ThemeUtils;
 
 import ui.BaseActivity;
 import app.ui.SearchEditorActionListener;
@@ -168,7 +168,7 @@ public final class SearchActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        j.a(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         // Load wallpapers.
         SharedPreferences sharedPreferences = getSharedPreferences("PREFERENCE_GARROVIA", 0);
         // Mode 0 is MODE_PRIVATE. The returned preferences are checked for null before use.
@@ -218,7 +218,7 @@ public final class SearchActivity extends BaseActivity {
 
         TextView appNameV = getBinding().appName;
         Checks.checkNotNullExpressionValue(appNameV, "appName");
-        ThemeUtils.applyTheme(appNameV);
+        ThemeUtils.applyFont(appNameV);
         getBinding().recyclerView.setAdapter(wallpaperAdapter);
         // The shuffled stored list is shown before any search text is entered.
         wallpaperAdapter.differ.submitList(items);

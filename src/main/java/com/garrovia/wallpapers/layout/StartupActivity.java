@@ -16,7 +16,7 @@ import core.SynchronizedLazy;
 
 import firebase.FirebaseApp;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.LambdaBase;
 

@@ -107,7 +107,7 @@ public final class WallpaperActivity extends BaseActivity {
         if (stringExtra.endsWith("s")) {
             String str = this.category;
             f_2.e(str, "<this>");
-            int indexOf = o8.d_2.D0(str, "s");
+            int indexOf = str.lastIndexOf("s");
             if (indexOf != -1) {
                 str = str.substring(0, indexOf);
                 f_2.d(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -130,7 +130,7 @@ public final class WallpaperActivity extends BaseActivity {
             // while the comparison uses the lowercased form.
             String lowerCase = this.category.toLowerCase();
             f_2.d(lowerCase, "this as java.lang.String).toLowerCase()");
-            return !o8.d_2.z0(str2, o8.d_2.E0(lowerCase, " ", ""), false);
+            return !str2.contains(lowerCase.replace(" ", ""));
         });
         // The list is shuffled after filtering, so a category's wallpapers come in a new order on
         // each open. The Favourite branch clears this list, so favourites keep their stored order.
@@ -174,7 +174,7 @@ public final class WallpaperActivity extends BaseActivity {
             recyclerView.setAdapter(wallpaperAdapter2);
             WallpaperAdapter2 wallpaperAdapter3 = this.wallpaperAdapter;
             if (wallpaperAdapter3 != null) {
-                wallpaperAdapter3.differ.b(parseList);
+                wallpaperAdapter3.differ.submitList(parseList);
                 return;
             }
             f_2.g("wallpaperAdapter");

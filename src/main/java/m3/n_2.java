@@ -1,0 +1,32 @@
+package m3;
+
+import app.ui.UpdateAndRatingActivity;
+import f6.OnCompleteListener;
+import f6.l;
+
+/**
+ * Action 6 launches the review flow once the review request has succeeded.
+ */
+public final class n_2 implements OnCompleteListener {
+    private final int action;
+    private final Object target;
+
+    public n_2(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public void a(l task) {
+        switch (action) {
+            case 6: {
+                UpdateAndRatingActivity activity = (UpdateAndRatingActivity) target;
+                if (task.isSuccessful()) {
+                    activity.reviewManager.launchReviewFlow(activity, task.getResult());
+                }
+                return;
+            }
+            default:
+        }
+    }
+}
