@@ -3,15 +3,21 @@ package com.garrovia.wallpapers;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import app.wallpaper.WallpaperItem;
 
 import backend.BackendServer;
 
 /**
- * Starts the backend stand-in on a free port for one test and points the app at it.
+ * Starts the backend stand-in on a free port for one test and points the app at it; stores test wallpapers.
  */
 final class Backend {
     private Backend() {
@@ -37,5 +43,20 @@ final class Backend {
             }
         }
         fail("condition not met within 5 s");
+    }
+
+    static WallpaperItem item(int id, String category, int views) {
+        WallpaperItem item = new WallpaperItem();
+        item.id = id;
+        item.category = category;
+        item.views = views;
+        item.approved = true;
+        return item;
+    }
+
+    /** Stores the wallpapers under the key in the app's preferences, as the app itself stores them. */
+    static void store(Context context, String key, WallpaperItem... items) {
+        context.getSharedPreferences("PREFERENCE_GARROVIA", Context.MODE_PRIVATE).edit()
+                .putString(key, new Gson().toJson(Arrays.asList(items))).commit();
     }
 }
