@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -16,17 +15,23 @@ import app.wallpaper.WallpaperItem;
 
 import backend.BackendServer;
 
+import org.junit.rules.ExternalResource;
+
 /**
- * Starts the backend stand-in on a free port for one test and points the app at it; stores test wallpapers.
+ * As a rule, runs the backend stand-in on a free port for each test and points the app at it; stores test wallpapers.
  */
-final class Backend {
-    private Backend() {
+final class Backend extends ExternalResource {
+    BackendServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = BackendServer.start(0);
+        System.setProperty("backend.url", server.url());
     }
 
-    static BackendServer start() throws IOException {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty("backend.url", server.url());
-        return server;
+    @Override
+    protected void after() {
+        server.stop();
     }
 
     /** Runs the main looper until the condition holds; network answers arrive on other threads first. */

@@ -11,8 +11,7 @@ import com.garrovia.wallpapers.layout.GarroviaActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,21 +21,11 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.network.WallpaperColumnUpdater;
 import app.wallpaper.WallpaperItem;
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperListTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Backend.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE_GARROVIA", Context.MODE_PRIVATE);
@@ -56,7 +45,7 @@ public class WallpaperListTest {
 
     @Test
     public void laterStartShowsTheStoredListInItsOrder() {
-        server.stop();
+        backend.server.stop();
         Backend.store(RuntimeEnvironment.getApplication(), "wallpaperList",
                 Backend.item(9, "minimal", 60), Backend.item(2, "nature", 340), Backend.item(5, "animals", 260));
         GarroviaActivity activity = Robolectric.buildActivity(GarroviaActivity.class).setup().get();
@@ -68,7 +57,7 @@ public class WallpaperListTest {
 
     @Test
     public void withTheServerDownTheMainScreenOpensAndStoresNothing() {
-        server.stop();
+        backend.server.stop();
         GarroviaActivity activity = Robolectric.buildActivity(GarroviaActivity.class).setup().get();
         Backend.await(() -> ShadowLog.getLogsForTag("AFN").stream()
                 .filter(log -> log.msg.contains("ERROR")).count() == 2);
@@ -79,8 +68,8 @@ public class WallpaperListTest {
 
     @Test
     public void updateColumnRaisesTheCountOnTheServer() {
-        int views = server.count(3, "views");
+        int views = backend.server.count(3, "views");
         WallpaperColumnUpdater.updateColumn("views", Backend.item(3, "cars", views));
-        Backend.await(() -> server.count(3, "views") == views + 1);
+        Backend.await(() -> backend.server.count(3, "views") == views + 1);
     }
 }

@@ -212,10 +212,10 @@ class DisplayActivity : BaseActivity() {
             Toast.makeText(activity, "Downloading wallpaper, track progress in notification panel.", Toast.LENGTH_SHORT)
                 .show()
             val downloadManager = activity.getSystemService(DOWNLOAD_SERVICE) as DownloadManager
-            // Keeps the text after the first dot of the URL, for example "a.jpg" gives "jpg". With
+            // Keeps the text after the last dot of the URL, for example ".../a.jpg" gives "jpg". With
             // no dot, the whole URL is used.
             val format = activity.wallpaperItem.originalUrl.let {
-                val dot = it.indexOf(".")
+                val dot = it.lastIndexOf(".")
                 if (dot != -1) it.substring(dot + 1, it.length) else it
             }
             // The name is the `save_pattern` text, then the current time in `time_pattern`, then
