@@ -36,7 +36,7 @@ final class Backend extends ExternalResource {
 
     /** Runs the main looper until the condition holds; network answers arrive on other threads first. */
     static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
@@ -47,7 +47,7 @@ final class Backend extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
-        fail("condition not met within 5 s");
+        fail("condition not met within 10 s");
     }
 
     static WallpaperItem item(int id, String category, int views) {

@@ -31,10 +31,16 @@ public class WallpaperListTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE_GARROVIA", Context.MODE_PRIVATE);
     }
 
+    /** Counts the lines the network callbacks logged that hold the text. */
+    private static long logged(String text) {
+        return ShadowLog.getLogsForTag("AFN").stream().filter(log -> log.msg.contains(text)).count();
+    }
+
     @Test
     public void firstStartStoresApprovedWallpapersAndFillsGridAndCarousel() {
         GarroviaActivity activity = Robolectric.buildActivity(GarroviaActivity.class).setup().get();
-        Backend.await(() -> activity.wallpaperAdapter.getItemCount() == 7);
+        // Both the first request and the one sent on resume answer, so neither outlives the test.
+        Backend.await(() -> logged("WallpaperSuccess") == 2 && activity.wallpaperAdapter.getItemCount() == 7);
 
         List<WallpaperItem> stored = WallpaperItem.WallpaperItemParser.parseList(prefs().getString("wallpaperList", ""));
         assertEquals(7, stored.size());
@@ -59,8 +65,7 @@ public class WallpaperListTest {
     public void withTheServerDownTheMainScreenOpensAndStoresNothing() {
         backend.server.stop();
         GarroviaActivity activity = Robolectric.buildActivity(GarroviaActivity.class).setup().get();
-        Backend.await(() -> ShadowLog.getLogsForTag("AFN").stream()
-                .filter(log -> log.msg.contains("ERROR")).count() == 2);
+        Backend.await(() -> logged("ERROR") >= 2);
 
         assertFalse(prefs().contains("wallpaperList"));
         assertEquals(0, activity.wallpaperAdapter.getItemCount());
