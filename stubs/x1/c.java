@@ -17,24 +17,21 @@ public class c<T> {
     public final Object tag;
     public final Map<String, List<String>> query;
     public final boolean networkOnly;
-    public final int priority;
 
     public c(a_2<?> builder) {
-        this("GET", builder.url, builder.c, Map.of(), builder.networkOnly, builder.a);
+        this("GET", builder.url, builder.c, Map.of(), builder.networkOnly);
     }
 
     public c(c_2 builder) {
-        this("POST", builder.url, builder.c, builder.g, false, builder.a);
+        this("POST", builder.url, null, builder.g, false);
     }
 
-    private c(String method, String url, Object tag, Map<String, List<String>> query,
-              boolean networkOnly, int priority) {
+    private c(String method, String url, Object tag, Map<String, List<String>> query, boolean networkOnly) {
         this.method = method;
         this.url = url;
         this.tag = tag;
         this.query = new HashMap<>(query);
         this.networkOnly = networkOnly;
-        this.priority = priority;
     }
 
     // GET request builder.
@@ -59,7 +56,6 @@ public class c<T> {
     // read g as Map<String, List<String>>, which a raw generic type would erase.
     public static class c_2 {
         public int a;          // priority
-        public Object c;       // tag
         public final Map<String, List<String>> g = new HashMap<>();
         final String url;
 
