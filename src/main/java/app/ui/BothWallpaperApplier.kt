@@ -20,7 +20,7 @@ internal class BothWallpaperApplier(
             // Flag 1: home screen, flag 2: lock screen
             wallpaperManager.setBitmap(bitmap, null, true, 1)
             // The same bitmap is reused; if this call throws IOException, the home screen is
-            // already changed and no toast shows.
+            // already changed and the failure toast shows.
             wallpaperManager.setBitmap(bitmap, null, true, 2)
             val activity2 = activity
             Toast.makeText(activity2, "Wallpaper applied successfully.", 0).show()
@@ -28,6 +28,7 @@ internal class BothWallpaperApplier(
             e.printStackTrace()
         } catch (e2: IOException) {
             e2.printStackTrace()
+            Toast.makeText(activity, "Could not apply wallpaper.", 0).show()
         }
     }
 }

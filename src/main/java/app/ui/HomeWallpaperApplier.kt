@@ -27,6 +27,7 @@ internal class HomeWallpaperApplier(
             e.printStackTrace()
         } catch (e2: IOException) {
             e2.printStackTrace()
+            Toast.makeText(activity, "Could not apply home screen wallpaper.", 0).show()
         }
     }
 }

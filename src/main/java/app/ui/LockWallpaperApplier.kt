@@ -24,6 +24,7 @@ internal class LockWallpaperApplier(
             Toast.makeText(activity2, "Lock screen wallpaper applied successfully.", 0).show()
         } catch (e2: IOException) {
             e2.printStackTrace()
+            Toast.makeText(activity, "Could not apply lock screen wallpaper.", 0).show()
         }
     }
 }

@@ -44,9 +44,8 @@ public class UpdateAndRatingActivity extends AppCompatActivity {
         Context context = applicationContext == null ? this : applicationContext;
         reviewManager = new h3.k_2(new d6.e_2(context));
         // Flexible in-app update check.
-        if (UpdateManager.i == null) {
-            // Created only once. Later activities reuse the first instance, which keeps the first
-            // activity passed in.
+        if (UpdateManager.i == null || UpdateManager.i.activity != this) {
+            // Created again for each new activity, so the check runs against the activity shown.
             UpdateManager.i = new UpdateManager(this);
         }
         Log.d("InAppUpdateManager", "Instance created");

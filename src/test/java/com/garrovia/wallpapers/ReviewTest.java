@@ -1,12 +1,14 @@
 package com.garrovia.wallpapers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.garrovia.wallpapers.layout.GarroviaActivity;
+import com.sanojpunchihewa.updatemanager.UpdateManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +47,13 @@ public class ReviewTest {
         assertEquals(1, start(5));
         assertEquals(6, prefs().getInt("ratingCount", 0));
         assertEquals(1, requests());
+    }
+
+    // A later main screen runs the update check against itself, not the destroyed first one.
+    @Test
+    public void updateCheckUsesTheCurrentActivity() {
+        Robolectric.buildActivity(GarroviaActivity.class).setup().destroy();
+        GarroviaActivity second = Robolectric.buildActivity(GarroviaActivity.class).setup().get();
+        assertSame(second, UpdateManager.i.activity);
     }
 }
