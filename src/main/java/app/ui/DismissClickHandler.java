@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 /**
  * Ignores its argument and dismisses the dialog it was built with.
  */
-public final class DismissClickHandler extends h8.g implements g8.l {
+public final class DismissClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final BottomSheetDialog dialog;
 
@@ -15,8 +15,8 @@ public final class DismissClickHandler extends h8.g implements g8.l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         this.dialog.dismiss();
-        return y7.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

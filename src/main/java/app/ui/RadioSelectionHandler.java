@@ -8,7 +8,7 @@ import com.garrovia.wallpapers.layout.DisplayActivity;
  * Chooses an applier from the radio state. Free is tested before live, so if both are checked the
  * home applier wins.
  */
-public final class RadioSelectionHandler extends h8.g implements g8.l {
+public final class RadioSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final RadioButton freeRadio;
     public final RadioButton liveRadio;
@@ -22,7 +22,7 @@ public final class RadioSelectionHandler extends h8.g implements g8.l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         if (this.freeRadio.isChecked()) {
             f4.a_2.n(f4.a_2.b(), new app.ui.HomeWallpaperApplier(this.activity));
         } else if (this.liveRadio.isChecked()) {
@@ -30,6 +30,6 @@ public final class RadioSelectionHandler extends h8.g implements g8.l {
         } else {
             f4.a_2.n(f4.a_2.b(), new app.ui.BothWallpaperApplier(this.activity));
         }
-        return y7.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.wallpaper.WallpaperItem;
 
-public final class WallpaperFilter extends h8.g implements g8.l {
+public final class WallpaperFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * The class has no fields, so this one shared instance serves all callers.
@@ -14,7 +14,7 @@ public final class WallpaperFilter extends h8.g implements g8.l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         WallpaperItem wallpaperItem = (WallpaperItem) obj;
         // Returns true for unapproved items and false for approved ones.
         return !wallpaperItem.approved;

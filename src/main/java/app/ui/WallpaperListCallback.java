@@ -34,7 +34,7 @@ public final class WallpaperListCallback implements WallpaperCallback {
         WallpaperSuccess wallpaperSuccess = (WallpaperSuccess) obj;
         List<WallpaperItem> wallpapers = wallpaperSuccess.wallpapers;
         // Keep only approved wallpapers, cached in random order.
-        z7.d_2.l(wallpapers, app.ui.WallpaperFilter.instance);
+        kotlin.collections.CollectionsKt.removeAll(wallpapers, app.ui.WallpaperFilter.instance);
         // Shuffles in place, so the stored order differs on each save.
         Collections.shuffle(wallpapers);
         Context context = this.activity;

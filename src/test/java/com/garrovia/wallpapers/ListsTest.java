@@ -51,7 +51,7 @@ public class ListsTest {
     @Test
     public void aCategoryKeepsOnlyItsWallpapers() {
         WallpaperActivity activity = wallpapers("Cars");
-        assertEquals("Car", ((ActivityWallpaperBinding) activity.binding.a()).appName.getText().toString());
+        assertEquals("Car", ((ActivityWallpaperBinding) activity.binding.getValue()).appName.getText().toString());
         assertEquals(2, activity.wallpaperAdapter.getItemCount());
         activity.wallpaperAdapter.differ.getCurrentList().forEach(item -> assertEquals("cars", item.category));
     }
@@ -60,7 +60,7 @@ public class ListsTest {
     public void favouritesWithNoneStoredShowTheEmptyAnimation() {
         WallpaperActivity activity = wallpapers("Favourite");
         assertEquals(0, activity.wallpaperAdapter.getItemCount());
-        assertEquals(View.VISIBLE, ((ActivityWallpaperBinding) activity.binding.a()).lottieLayout.getVisibility());
+        assertEquals(View.VISIBLE, ((ActivityWallpaperBinding) activity.binding.getValue()).lottieLayout.getVisibility());
     }
 
     @Test

@@ -13,7 +13,8 @@ import com.garrovia.wallpapers.R;
 
 import app.ui.wallpaper.VerticalCategoryAdapter;
 
-import core.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import databinding.ActivityCategoryBinding;
@@ -21,8 +22,8 @@ import databinding.ActivityCategoryBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Checks;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.network.ResponseListener;
 
@@ -47,12 +48,12 @@ public final class CategoryActivity extends BaseActivity implements ResponseList
      * The binding is built by BindingInflater through bindingLazy.getValue(), not in the
      * constructor.
      */
-    public final SynchronizedLazy bindingLazy;
+    public final Lazy bindingLazy;
 
     public CategoryActivity() {
         super();
         // Inflates the layout and fails on the first missing required view.
-        final class BindingInflater extends LambdaBase implements Function0 {
+        final class BindingInflater extends Lambda implements Function0 {
             BindingInflater() {
                 super(0);
             }
@@ -93,7 +94,7 @@ public final class CategoryActivity extends BaseActivity implements ResponseList
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.bindingLazy = new SynchronizedLazy<>(new BindingInflater());
+        this.bindingLazy = LazyKt.lazy(new BindingInflater());
     }
 
     @Override
@@ -106,7 +107,7 @@ public final class CategoryActivity extends BaseActivity implements ResponseList
         ActivityCategoryBinding binding = (ActivityCategoryBinding) bindingLazy.getValue();
 
         // On click listener for Back.
-        final class BackClick extends LambdaBase implements Function1 {
+        final class BackClick extends Lambda implements Function1 {
             BackClick() {
                 super(1);
             }
@@ -114,7 +115,7 @@ public final class CategoryActivity extends BaseActivity implements ResponseList
             @Override
             public final Object invoke(Object it) {
                 // Throws if the click callback receives a null view.
-                Checks.checkNotNullParameter((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 int index = CategoryActivity.defaultIndex;
                 onBackPressed();
                 return Unit.INSTANCE;
@@ -123,14 +124,14 @@ public final class CategoryActivity extends BaseActivity implements ResponseList
         binding.back.setOnClickListener(new BackClick());
 
         // On click listener for Share.
-        final class ShareClick extends LambdaBase implements Function1 {
+        final class ShareClick extends Lambda implements Function1 {
             ShareClick() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object it) {
-                Checks.checkNotNullParameter((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 shareApp();
                 return Unit.INSTANCE;
             }
@@ -138,7 +139,7 @@ public final class CategoryActivity extends BaseActivity implements ResponseList
         binding.share.setOnClickListener(new ShareClick());
 
         TextView appNameV = binding.appName;
-        Checks.checkNotNullExpressionValue(appNameV, "appName");
+        Intrinsics.checkNotNullExpressionValue(appNameV, "appName");
         ThemeUtils.applyFont(appNameV);
         binding.recyclerView.setAdapter(categoryAdapter);
         // Add default categories.

@@ -28,7 +28,10 @@ import databinding.ActivityWallbeeBinding;
 
 import f7.h_2;
 
-import h8.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.PrivacyListener;
 import listener.SeeAllListener;
@@ -49,8 +52,6 @@ import app.ui.WallpaperListCallback;
 import util.ThemeUtils;
 
 import w5.y0_2;
-
-import y7.d_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,7 +85,7 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
     /**
      * The view binding for this activity's layout.
      */
-    public final d_2 binding = new d_2<>(() -> {
+    public final Lazy binding = LazyKt.lazy(() -> {
         View inflate = getLayoutInflater().inflate(R.layout.activity_garrovia, null, false);
         // i is set before each lookup so that a failed lookup is reported with exactly its ID.
         // Every view checked in this chain must exist in activity_garrovia, or inflation fails.
@@ -172,11 +173,11 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
         // The "PREFERENCE_GARROVIA" file and the "wallpaperList" key are also read in onCreate and
         // WallpaperActivity. All of them must name the same file and key.
         SharedPreferences prefs = getSharedPreferences("PREFERENCE_GARROVIA", MODE_PRIVATE);
-        f_2.d(prefs, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
         ArrayList wallpaperList = new ArrayList();
         new User();
         String wallpapers = prefs.getString("wallpaperList", new h_2().e(wallpaperList));
-        f_2.b(wallpapers);
+        Intrinsics.checkNotNull(wallpapers);
         List<WallpaperItem> parseList = WallpaperItem.WallpaperItemParser.parseList(wallpapers);
         ArrayList arrayList = new ArrayList();
         // The grid gets its own copy. The in-place sort of parseList below then reorders only the
@@ -184,7 +185,7 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
         arrayList.addAll(parseList);
         WallpaperAdapter wallpaperAdapter = this.wallpaperAdapter;
         if (wallpaperAdapter == null) {
-            f_2.g("wallpaperAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
             throw null;
         }
         wallpaperAdapter.differ.submitList(arrayList);
@@ -211,12 +212,12 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
             carouselAdapter.differ.submitList(arrayList2);
             DotsIndicator dotsIndicator = getBinding().dotsIndicator;
             ViewPager2 viewPager2 = getBinding().viewPager;
-            f_2.d(viewPager2, "binding.viewPager");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
             dotsIndicator.getClass();
             dotsIndicator.setViewPager2(viewPager2);
             return;
         }
-        f_2.g("carouselAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("carouselAdapter");
         throw null;
     }
 
@@ -239,11 +240,11 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
         wallpaperAdapter = new WallpaperAdapter(this);
         ActivityWallbeeBinding binding = getBinding();
         TextView textView = binding.appName;
-        f_2.d(textView, "appName");
+        Intrinsics.checkNotNullExpressionValue(textView, "appName");
         ThemeUtils.applyFont(textView);
 
         SharedPreferences prefs = getSharedPreferences("PREFERENCE_GARROVIA", MODE_PRIVATE);
-        f_2.d(prefs, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
         ArrayList defaultList = new ArrayList();
         new User();
         // The default is true, so when "isUpgraded" has never been stored the premium button stays
@@ -257,11 +258,11 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
         // "Favourite" must match the string WallpaperActivity checks when it swaps the category
         // list for the favourites list.
         binding.favourite.setOnClickListener(view -> {
-            f_2.e((View) view, "it");
+            Intrinsics.checkNotNullParameter((View) view, "it");
             Intent intent = new Intent(GarroviaActivity.this, WallpaperActivity.class);
             intent.putExtra("CAT", "Favourite");
             startActivity(intent);
-            return y7.f_2.a;
+            return Unit.INSTANCE;
         });
         binding.share.setOnClickListener(new MenuClickListener(this,0));
         binding.rate.setOnClickListener(new RateListener(this));
@@ -274,13 +275,13 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
             viewPager2.setAdapter(carouselAdapter2);
             HorizontalCategoryAdapter categoryAdapter1 = categoryAdapter;
             if (categoryAdapter1 == null) {
-                f_2.g("categoryAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                 throw null;
             }
             binding.recyclerViewCategory.setAdapter(categoryAdapter1);
             WallpaperAdapter wallpaperAdapter1 = wallpaperAdapter;
             if (wallpaperAdapter1 == null) {
-                f_2.g("wallpaperAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                 throw null;
             }
             binding.recyclerViewWallpaper.setAdapter(wallpaperAdapter1);
@@ -296,11 +297,11 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
                 categoryAdapter2.differ.submitList(categories);
 
                 SharedPreferences prefs2 = getSharedPreferences("PREFERENCE_GARROVIA", MODE_PRIVATE);
-                f_2.d(prefs2, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
                 ArrayList wallpaperList = new ArrayList();
                 new User();
                 String wallpapers = prefs2.getString("wallpaperList", new h_2().e(wallpaperList));
-                f_2.b(wallpapers);
+                Intrinsics.checkNotNull(wallpapers);
                 // The stored list is parsed here and again inside loadWallpapers. An empty result
                 // skips loadWallpapers, whose get(0) needs at least one item.
                 if (!WallpaperItem.WallpaperItemParser.parseList(wallpapers).isEmpty()) {
@@ -323,10 +324,10 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
                 c2.c.d().a(build);
                 return;
             }
-            f_2.g("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
-        f_2.g("carouselAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("carouselAdapter");
         throw null;
     }
 
@@ -387,7 +388,7 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
      * @return The {@link ActivityWallbeeBinding} instance.
      */
     public final ActivityWallbeeBinding getBinding() {
-        return (ActivityWallbeeBinding) binding.a();
+        return (ActivityWallbeeBinding) binding.getValue();
     }
 
     /**

@@ -25,7 +25,8 @@ import com.garrovia.wallpapers.R;
 
 import app.ui.wallpaper.WallpaperAdapter2;
 
-import core.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import databinding.ActivitySearchBinding;
@@ -33,8 +34,8 @@ import databinding.ActivitySearchBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Checks;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.gson.Gson;
 
@@ -67,12 +68,12 @@ public final class SearchActivity extends BaseActivity {
      * is what lets removeCallbacks cancel a pending run.
      */
     public g searchRunnable = new g(10, this);
-    public final SynchronizedLazy bindingLazy;
+    public final Lazy bindingLazy;
 
     public SearchActivity() {
         super();
         // Inflates the layout and fails on the first missing required view.
-        final class BindingInflater extends LambdaBase implements Function0 {
+        final class BindingInflater extends Lambda implements Function0 {
             BindingInflater() {
                 super(0);
             }
@@ -154,7 +155,7 @@ public final class SearchActivity extends BaseActivity {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.bindingLazy = new SynchronizedLazy<>(new BindingInflater());
+        this.bindingLazy = LazyKt.lazy(new BindingInflater());
     }
 
     /**
@@ -172,13 +173,13 @@ public final class SearchActivity extends BaseActivity {
         // Load wallpapers.
         SharedPreferences sharedPreferences = getSharedPreferences("PREFERENCE_GARROVIA", 0);
         // Mode 0 is MODE_PRIVATE. The returned preferences are checked for null before use.
-        Checks.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
         ArrayList emptyList = new ArrayList<>();
         new User();
         // When "wallpaperList" is absent, the default is the JSON of an empty list, "[]". That
         // parses to no items instead of failing.
         String wallpapers = sharedPreferences.getString("wallpaperList", new Gson().toJson(emptyList));
-        Checks.checkNotNull(wallpapers);
+        Intrinsics.checkNotNull(wallpapers);
         List items = WallpaperItem.WallpaperItemParser.parseList(wallpapers);
         // Shuffles in place, so the order differs on each launch. The list from parseList must
         // support set(), or shuffle throws UnsupportedOperationException.
@@ -186,14 +187,14 @@ public final class SearchActivity extends BaseActivity {
         wallpaperAdapter = new WallpaperAdapter2(this);
 
         // On click listener for Back.
-        final class BackClick extends LambdaBase implements Function1 {
+        final class BackClick extends Lambda implements Function1 {
             BackClick() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object it) {
-                Checks.checkNotNullParameter((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 int index = SearchActivity.defaultIndex;
                 onBackPressed();
                 return Unit.INSTANCE;
@@ -202,14 +203,14 @@ public final class SearchActivity extends BaseActivity {
         getBinding().back.setOnClickListener(new BackClick());
 
         // On click listener for Share.
-        final class ShareClick extends LambdaBase implements Function1 {
+        final class ShareClick extends Lambda implements Function1 {
             ShareClick() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object it) {
-                Checks.checkNotNullParameter((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 shareApp();
                 return Unit.INSTANCE;
             }
@@ -217,7 +218,7 @@ public final class SearchActivity extends BaseActivity {
         getBinding().share.setOnClickListener(new ShareClick());
 
         TextView appNameV = getBinding().appName;
-        Checks.checkNotNullExpressionValue(appNameV, "appName");
+        Intrinsics.checkNotNullExpressionValue(appNameV, "appName");
         ThemeUtils.applyFont(appNameV);
         getBinding().recyclerView.setAdapter(wallpaperAdapter);
         // The shuffled stored list is shown before any search text is entered.

@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.garrovia.wallpapers.R;
 
-import core.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import firebase.FirebaseApp;
 
 import kotlin.jvm.functions.Function0;
 
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import splashscreen.SplashScreenImpl;
 import splashscreen.SplashScreenImpl31;
@@ -69,7 +70,7 @@ public final class StartupActivity extends BaseActivity {
 
     public StartupActivity() {
         // Inflates the startup layout.
-        final class BindingInflater extends LambdaBase implements Function0 {
+        final class BindingInflater extends Lambda implements Function0 {
             BindingInflater() {
                 super(0);
             }
@@ -86,6 +87,6 @@ public final class StartupActivity extends BaseActivity {
                 return new ActivityStartupBinding((ConstraintLayout) view);
             }
         }
-        new SynchronizedLazy<>(new BindingInflater());
+        LazyKt.lazy(new BindingInflater());
     }
 }

@@ -19,7 +19,11 @@ import databinding.ActivityWallpaperBinding;
 
 import f7.h_2;
 
-import h8.f_2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wallpaper.User;
 import app.wallpaper.WallpaperItem;
@@ -29,8 +33,6 @@ import ui.BaseActivity;
 import util.ThemeUtils;
 
 import w5.y0_2;
-
-import y7.d_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +44,7 @@ import java.util.List;
 public final class WallpaperActivity extends BaseActivity {
 
     public WallpaperAdapter2 wallpaperAdapter;
-    public final d_2 binding = new d_2<>(() -> {
+    public final Lazy binding = LazyKt.lazy(() -> {
         View inflate = getLayoutInflater().inflate(R.layout.activity_wallpaper, null, false);
         int i = R.id.appName;
         TextView textView = (TextView) y0_2.H(inflate, R.id.appName);
@@ -96,77 +98,77 @@ public final class WallpaperActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(((ActivityWallpaperBinding) binding.a()).root);
+        setContentView(((ActivityWallpaperBinding) binding.getValue()).root);
         // GarroviaActivity sets this under the "CAT" key, both from its favourite button and from
         // category clicks.
         String stringExtra = getIntent().getStringExtra("CAT");
-        f_2.b(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         this.category = stringExtra;
         // Only names ending in "s" are cut, and the shortened value drives both the filter and the
         // title. "Favourite" has no trailing "s", so it reaches the check below unchanged.
         if (stringExtra.endsWith("s")) {
             String str = this.category;
-            f_2.e(str, "<this>");
+            Intrinsics.checkNotNullParameter(str, "<this>");
             int indexOf = str.lastIndexOf("s");
             if (indexOf != -1) {
                 str = str.substring(0, indexOf);
-                f_2.d(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             }
             this.category = str;
         }
 
         SharedPreferences prefs = getSharedPreferences("PREFERENCE_GARROVIA", MODE_PRIVATE);
-        f_2.d(prefs, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
         ArrayList defaultList = new ArrayList();
         new User();
         String wallpapers = prefs.getString("wallpaperList", new h_2().e(defaultList));
-        f_2.b(wallpapers);
+        Intrinsics.checkNotNull(wallpapers);
         List<WallpaperItem> parseList = WallpaperItem.WallpaperItemParser.parseList(wallpapers);
-        z7.d_2.l(parseList, obj -> {
+        CollectionsKt.removeAll(parseList, obj -> {
             WallpaperItem wallpaperItem = (WallpaperItem) obj;
-            f_2.e(wallpaperItem, "it");
+            Intrinsics.checkNotNullParameter(wallpaperItem, "it");
             String str2 = wallpaperItem.category;
             // The category is lowercased inside the predicate, so the title keeps its capitals
             // while the comparison uses the lowercased form.
             String lowerCase = this.category.toLowerCase();
-            f_2.d(lowerCase, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
             return !str2.contains(lowerCase.replace(" ", ""));
         });
         // The list is shuffled after filtering, so a category's wallpapers come in a new order on
         // each open. The Favourite branch clears this list, so favourites keep their stored order.
         Collections.shuffle(parseList);
-        if (f_2.a(this.category, "Favourite")) {
+        if (Intrinsics.areEqual(this.category, "Favourite")) {
             parseList.clear();
             SharedPreferences prefs2 = getSharedPreferences("PREFERENCE_GARROVIA", MODE_PRIVATE);
-            f_2.d(prefs2, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
             ArrayList wallpaperList = new ArrayList();
             new User();
             // Favourites are stored under their own key, in the same preferences file as the full
             // list.
             String wallpapers2 = prefs2.getString("favouriteWallpaperList", new h_2().e(wallpaperList));
-            f_2.b(wallpapers2);
+            Intrinsics.checkNotNull(wallpapers2);
             parseList.addAll(WallpaperItem.WallpaperItemParser.parseList(wallpapers2));
-            ((ActivityWallpaperBinding) binding.a()).lottieLayout.setVisibility(parseList.isEmpty() ? View.VISIBLE : View.GONE);
+            ((ActivityWallpaperBinding) binding.getValue()).lottieLayout.setVisibility(parseList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         // The adapter is created before the null checks below, each of which throws if this field
         // were still null.
         this.wallpaperAdapter = new WallpaperAdapter2(this);
-        ActivityWallpaperBinding binding = (ActivityWallpaperBinding) this.binding.a();
+        ActivityWallpaperBinding binding = (ActivityWallpaperBinding) this.binding.getValue();
         binding.back.setOnClickListener(obj2 -> {
-            f_2.e((View) obj2, "it");
+            Intrinsics.checkNotNullParameter((View) obj2, "it");
             int i = WallpaperActivity.DEFAULT_VALUE;
             WallpaperActivity.this.onBackPressed();
-            return y7.f_2.a;
+            return Unit.INSTANCE;
         });
         binding.share.setOnClickListener(obj2 -> {
-            f_2.e((View) obj2, "it");
+            Intrinsics.checkNotNullParameter((View) obj2, "it");
             WallpaperActivity.this.shareWallpaper();
-            return y7.f_2.a;
+            return Unit.INSTANCE;
         });
         // The title shows the possibly shortened category, not the raw extra.
         binding.appName.setText(this.category);
         TextView textView = binding.appName;
-        f_2.d(textView, "appName");
+        Intrinsics.checkNotNullExpressionValue(textView, "appName");
         ThemeUtils.applyFont(textView);
         RecyclerView recyclerView = binding.recyclerView;
         WallpaperAdapter2 wallpaperAdapter2 = this.wallpaperAdapter;
@@ -177,10 +179,10 @@ public final class WallpaperActivity extends BaseActivity {
                 wallpaperAdapter3.differ.submitList(parseList);
                 return;
             }
-            f_2.g("wallpaperAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
             throw null;
         }
-        f_2.g("wallpaperAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
         throw null;
     }
 }
