@@ -1,8 +1,6 @@
-// View and package helpers under the name the code uses: H finds a child view by id, o sets a component's state.
+// View binding's child lookup under the name the code uses: H finds a child view by id.
 package w5;
 
-import android.content.ComponentName;
-import android.content.pm.PackageManager;
 import android.view.View;
 
 import views.PackageUtils;
@@ -13,9 +11,5 @@ public final class y0_2 {
 
     public static View H(View rootView, int id) {
         return PackageUtils.findChildViewById(rootView, id);
-    }
-
-    public static void o(PackageManager packageManager, ComponentName component, int state) {
-        packageManager.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP);
     }
 }

@@ -11,8 +11,6 @@ import com.garrovia.wallpapers.R;
 import com.garrovia.wallpapers.layout.SearchActivity;
 import com.garrovia.wallpapers.layout.GarroviaActivity;
 
-import x.t_2;
-
 /**
  * Action 0 shares a link to the store page; any other value opens SearchActivity.
  */
@@ -62,7 +60,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 intent.setAction("android.intent.action.SEND");
                 // Removing STREAM keeps this a text-only share.
                 intent.removeExtra("android.intent.extra.STREAM");
-                t_2.c(intent);
+                intent.setClipData(null);
+                intent.setFlags(intent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The chooser shows the app picker each time instead of going to a remembered
                 // default app.
                 garroviaActivity.startActivity(Intent.createChooser(intent, "Share"));

@@ -4,6 +4,11 @@ import android.widget.RadioButton;
 
 import com.garrovia.wallpapers.layout.DisplayActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Chooses an applier from the radio state. Free is tested before live, so if both are checked the
  * home applier wins.
@@ -24,11 +29,11 @@ public final class RadioSelectionHandler extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke(Object obj) {
         if (this.freeRadio.isChecked()) {
-            f4.a_2.n(f4.a_2.b(), new app.ui.HomeWallpaperApplier(this.activity));
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.ui.HomeWallpaperApplier(this.activity));
         } else if (this.liveRadio.isChecked()) {
-            f4.a_2.n(f4.a_2.b(), new app.ui.LockWallpaperApplier(this.activity));
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.ui.LockWallpaperApplier(this.activity));
         } else {
-            f4.a_2.n(f4.a_2.b(), new app.ui.BothWallpaperApplier(this.activity));
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.ui.BothWallpaperApplier(this.activity));
         }
         return kotlin.Unit.INSTANCE;
     }

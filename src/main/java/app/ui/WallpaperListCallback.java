@@ -41,7 +41,7 @@ public final class WallpaperListCallback implements WallpaperCallback {
         SharedPreferences sharedPreferences = context.getSharedPreferences("PREFERENCE_GARROVIA", 0);
         new ArrayList<>();
         new User();
-        sharedPreferences.edit().putString("wallpaperList", new f7.h_2().e(wallpapers)).apply();
+        sharedPreferences.edit().putString("wallpaperList", new com.google.gson.Gson().toJson(wallpapers)).apply();
         // apply() updates the in-memory preferences at once, so this load sees the new list before
         // it reaches disk.
         this.activity.loadWallpapers();

@@ -34,10 +34,10 @@ import app.ui.DismissClickHandler
 import app.ui.ExpandBottomSheetListener
 import app.wallpaper.WallpaperItem
 
-import f7.h_2
-import m0.f_2
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import com.google.gson.Gson
 import w5.y0_2
-import y.a_2
 import ui.BaseActivity
 
 import java.text.SimpleDateFormat
@@ -121,9 +121,9 @@ class DisplayActivity : BaseActivity() {
         this.isFavourite = isFavourite
         if (isFavourite) {
             binding.favourite.setImageResource(R.drawable.heart_round)
-            f_2.c(
+            ImageViewCompat.setImageTintList(
                 binding.favourite,
-                ColorStateList.valueOf(a_2.c.a(binding.favourite.context, R.color.red_active))
+                ColorStateList.valueOf(ContextCompat.getColor(binding.favourite.context, R.color.red_active))
             )
             val favouriteWallpaperList = PreferenceStore(this).get()
             // Appends without checking for an entry with the same id.
@@ -132,9 +132,9 @@ class DisplayActivity : BaseActivity() {
 
         } else {
             binding.favourite.setImageResource(R.drawable.heart_outline)
-            f_2.c(
+            ImageViewCompat.setImageTintList(
                 binding.favourite,
-                ColorStateList.valueOf(a_2.c.a(binding.favourite.context, R.color.black))
+                ColorStateList.valueOf(ContextCompat.getColor(binding.favourite.context, R.color.black))
             )
             val favouriteWallpaperList = PreferenceStore(this).get()
             // Runs backwards so `removeAt` never shifts an index not yet visited. Every entry with
@@ -185,7 +185,7 @@ class DisplayActivity : BaseActivity() {
             sheet.setContentView(activity.layoutInflater.inflate(R.layout.bottom_sheet_report, null))
             sheet.setOnShowListener(ExpandBottomSheetListener(sheet))
             sheet.setCanceledOnTouchOutside(true)
-            sheet.window?.navigationBarColor = a_2.c.a(activity, R.color.primary_background)
+            sheet.window?.navigationBarColor = ContextCompat.getColor(activity, R.color.primary_background)
             // Throws if `bottom_sheet_report` lacks the `close` or `report` view.
             val closeWindow = sheet.findViewById<ElasticLayout>(R.id.close)!!
             val reportText = sheet.findViewById<TextView>(R.id.report)!!
@@ -277,7 +277,7 @@ class DisplayActivity : BaseActivity() {
             WallpaperItem.WallpaperItemParser.parseList(
                 favouritePreference.getString(
                     "favouriteWallpaperList",
-                    h_2().e(ArrayList<WallpaperItem>())
+                    Gson().toJson(ArrayList<WallpaperItem>())
                 )!!
             )
         // Matches by id rather than by equality. The loop has no break, so a duplicate entry only
@@ -286,9 +286,9 @@ class DisplayActivity : BaseActivity() {
             if (item.id == wallpaperItem.id) {
                 isFavourite = true
                 binding.favourite.setImageResource(R.drawable.heart_round)
-                f_2.c(
+                ImageViewCompat.setImageTintList(
                     binding.favourite,
-                    ColorStateList.valueOf(a_2.c.a(binding.favourite.context, R.color.red_active))
+                    ColorStateList.valueOf(ContextCompat.getColor(binding.favourite.context, R.color.red_active))
                 )
 
             }

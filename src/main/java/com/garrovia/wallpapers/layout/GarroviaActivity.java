@@ -26,7 +26,7 @@ import callback.ResumeCallback;
 
 import databinding.ActivityWallbeeBinding;
 
-import f7.h_2;
+import com.google.gson.Gson;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -176,7 +176,7 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
         ArrayList wallpaperList = new ArrayList();
         new User();
-        String wallpapers = prefs.getString("wallpaperList", new h_2().e(wallpaperList));
+        String wallpapers = prefs.getString("wallpaperList", new Gson().toJson(wallpaperList));
         Intrinsics.checkNotNull(wallpapers);
         List<WallpaperItem> parseList = WallpaperItem.WallpaperItemParser.parseList(wallpapers);
         ArrayList arrayList = new ArrayList();
@@ -300,7 +300,7 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
                 Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
                 ArrayList wallpaperList = new ArrayList();
                 new User();
-                String wallpapers = prefs2.getString("wallpaperList", new h_2().e(wallpaperList));
+                String wallpapers = prefs2.getString("wallpaperList", new Gson().toJson(wallpaperList));
                 Intrinsics.checkNotNull(wallpapers);
                 // The stored list is parsed here and again inside loadWallpapers. An empty result
                 // skips loadWallpapers, whose get(0) needs at least one item.

@@ -17,7 +17,7 @@ import app.ui.wallpaper.WallpaperAdapter2;
 
 import databinding.ActivityWallpaperBinding;
 
-import f7.h_2;
+import com.google.gson.Gson;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -121,7 +121,7 @@ public final class WallpaperActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
         ArrayList defaultList = new ArrayList();
         new User();
-        String wallpapers = prefs.getString("wallpaperList", new h_2().e(defaultList));
+        String wallpapers = prefs.getString("wallpaperList", new Gson().toJson(defaultList));
         Intrinsics.checkNotNull(wallpapers);
         List<WallpaperItem> parseList = WallpaperItem.WallpaperItemParser.parseList(wallpapers);
         CollectionsKt.removeAll(parseList, obj -> {
@@ -145,7 +145,7 @@ public final class WallpaperActivity extends BaseActivity {
             new User();
             // Favourites are stored under their own key, in the same preferences file as the full
             // list.
-            String wallpapers2 = prefs2.getString("favouriteWallpaperList", new h_2().e(wallpaperList));
+            String wallpapers2 = prefs2.getString("favouriteWallpaperList", new Gson().toJson(wallpaperList));
             Intrinsics.checkNotNull(wallpapers2);
             parseList.addAll(WallpaperItem.WallpaperItemParser.parseList(wallpapers2));
             ((ActivityWallpaperBinding) binding.getValue()).lottieLayout.setVisibility(parseList.isEmpty() ? View.VISIBLE : View.GONE);
