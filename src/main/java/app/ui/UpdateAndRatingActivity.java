@@ -15,7 +15,6 @@ import androidx.lifecycle.o_2;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
 import app.storage.PreferenceStore;
-import m3.n_2;
 
 /**
  * Draws edge to edge, starts a flexible update check, and asks for a review on some starts.
@@ -74,7 +73,7 @@ public class UpdateAndRatingActivity extends AppCompatActivity {
             o_2 completion = new o_2(3);
             manager.a.a(new b6.f_2(manager, completion, completion, 1));
             f6.l reviewTask2 = (f6.l) completion.e;
-            n_2 onComplete = new n_2(6, this);
+            ReviewFlowLauncher onComplete = new ReviewFlowLauncher(6, this);
             reviewTask2.b.a(new f6.f_2(executor, onComplete));
             reviewTask2.b();
         }

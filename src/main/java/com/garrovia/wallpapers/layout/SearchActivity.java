@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.g;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +45,7 @@ import util.ThemeUtils;
 
 import ui.BaseActivity;
 import app.ui.SearchEditorActionListener;
+import app.ui.SearchRunnable;
 
 import views.PackageUtils;
 
@@ -67,7 +67,7 @@ public final class SearchActivity extends BaseActivity {
      * This one instance is both posted and removed in afterTextChanged. Keeping the same reference
      * is what lets removeCallbacks cancel a pending run.
      */
-    public g searchRunnable = new g(10, this);
+    public SearchRunnable searchRunnable = new SearchRunnable(10, this);
     public final Lazy bindingLazy;
 
     public SearchActivity() {

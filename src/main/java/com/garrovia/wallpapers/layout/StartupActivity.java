@@ -1,13 +1,12 @@
 package com.garrovia.wallpapers.layout;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.widget.m1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.splashscreen.SplashScreen;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.garrovia.wallpapers.R;
@@ -21,11 +20,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import splashscreen.SplashScreenImpl;
-import splashscreen.SplashScreenImpl31;
+import startup.ReleaseSplashCondition;
 
-import startup.TextBuilders;
-
+import app.ui.OpenMainScreenRunnable;
 import ui.BaseActivity;
 
 import viewbinding.ActivityStartupBinding;
@@ -39,19 +36,10 @@ public final class StartupActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         Class<FirebaseMessaging> messagingClass = FirebaseMessaging.class;
-        SplashScreenImpl splashScreen;
-
-        // API 31 and above get SplashScreenImpl31. Older versions use SplashScreenImpl.
-        if (Build.VERSION.SDK_INT >= 31) {
-            splashScreen = new SplashScreenImpl31(this);
-        } else {
-            splashScreen = new SplashScreenImpl(this);
-        }
-
         // The splash screen is installed and its keep-on-screen condition set before
         // super.onCreate, which the splash screen API requires.
-        splashScreen.install();
-        splashScreen.setKeepOnScreenCondition(new TextBuilders());
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
+        splashScreen.setKeepOnScreenCondition(new ReleaseSplashCondition());
         super.onCreate(savedInstanceState);
 
         com.google.firebase.messaging.a_2 store = FirebaseMessaging.m;
@@ -65,7 +53,7 @@ public final class StartupActivity extends BaseActivity {
             instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
         instance.e("Admin");
-        (new Handler(Looper.getMainLooper())).postDelayed(new m1_2(5, this), 1500L);
+        (new Handler(Looper.getMainLooper())).postDelayed(new OpenMainScreenRunnable(5, this), 1500L);
     }
 
     public StartupActivity() {

@@ -1,17 +1,16 @@
-package m3;
+package app.ui;
 
-import app.ui.UpdateAndRatingActivity;
 import f6.OnCompleteListener;
 import f6.l;
 
 /**
  * Action 6 launches the review flow once the review request has succeeded.
  */
-public final class n_2 implements OnCompleteListener {
+public final class ReviewFlowLauncher implements OnCompleteListener {
     private final int action;
     private final Object target;
 
-    public n_2(int action, Object target) {
+    public ReviewFlowLauncher(int action, Object target) {
         this.action = action;
         this.target = target;
     }

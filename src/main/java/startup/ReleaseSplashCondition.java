@@ -5,7 +5,7 @@ import androidx.core.splashscreen.SplashScreen;
 /**
  * Lets the splash screen go as soon as the first frame is ready.
  */
-public final class TextBuilders implements SplashScreen.KeepOnScreenCondition {
+public final class ReleaseSplashCondition implements SplashScreen.KeepOnScreenCondition {
     @Override
     public boolean shouldKeepOnScreen() {
         return false;

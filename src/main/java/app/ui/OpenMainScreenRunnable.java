@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.content.Intent;
 
@@ -8,11 +8,11 @@ import com.garrovia.wallpapers.layout.StartupActivity;
 /**
  * Action 5 leaves the splash: opens the main screen and finishes StartupActivity.
  */
-public final class m1_2 implements Runnable {
+public final class OpenMainScreenRunnable implements Runnable {
     private final int action;
     private final Object target;
 
-    public m1_2(int action, Object target) {
+    public OpenMainScreenRunnable(int action, Object target) {
         this.action = action;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import android.content.Context;
 import android.view.View;
@@ -13,11 +13,11 @@ import databinding.ActivitySearchBinding;
 /**
  * Action 10 is the search: shows the stored wallpapers whose category holds the typed text.
  */
-public final class g implements Runnable {
+public final class SearchRunnable implements Runnable {
     private final int action;
     private final Object target;
 
-    public g(int action, Object target) {
+    public SearchRunnable(int action, Object target) {
         this.action = action;
         this.target = target;
     }
