@@ -21,7 +21,6 @@ public final class CollapseBottomSheetListener implements DialogInterface.OnShow
         // A view that is not a FrameLayout fails the cast. A missing one throws no later than
         // setBackgroundResource.
         View findViewById = dialog.findViewById(R.id.design_bottom_sheet);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(findViewById);
         FrameLayout frameLayout = (FrameLayout) findViewById;
         frameLayout.setBackgroundResource(android.R.color.transparent);
         BottomSheetBehavior.from(frameLayout).setDraggable(false);

@@ -21,7 +21,6 @@ public final class ExpandBottomSheetListener implements DialogInterface.OnShowLi
         // The sheet container exists only once the dialog is shown. The cast below assumes it is a
         // FrameLayout.
         View findViewById = dialog.findViewById(R.id.design_bottom_sheet);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(findViewById);
         FrameLayout frameLayout = (FrameLayout) findViewById;
         // A transparent container lets the sheet's own layout background show through.
         frameLayout.setBackgroundResource(android.R.color.transparent);

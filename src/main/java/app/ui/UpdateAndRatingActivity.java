@@ -50,7 +50,6 @@ public class UpdateAndRatingActivity extends AppCompatActivity {
         }
         Log.d("InAppUpdateManager", "Instance created");
         UpdateManager updateManager = UpdateManager.i;
-        updateManager.getClass();
         Log.d("InAppUpdateManager", "Set update mode to : FLEXIBLE");
         // 0 is the value used for the FLEXIBLE mode logged just above.
         updateManager.e = 0;
@@ -58,7 +57,6 @@ public class UpdateAndRatingActivity extends AppCompatActivity {
         Log.d("InAppUpdateManager", "Checking for updates");
         f6.l reviewTask = updateManager.g_3;
         m7.a_2 listener = new m7.a_2(updateManager);
-        reviewTask.getClass();
         y1.d_2 executor = f6.e_2.a;
         reviewTask.b.a(new f6.f_2(executor, listener));
         reviewTask.b();
@@ -68,11 +66,11 @@ public class UpdateAndRatingActivity extends AppCompatActivity {
         // reads 5 and stores 6, so starts 5, 10, 15 and so on request a review.
         preferences.sharedPreferences.edit().putInt("ratingCount", usage + 1).apply();
         if (usage % 5 == 0) {
-            d6.e_2 manager = (d6.e_2) reviewManager.e;
+            d6.e_2 manager = reviewManager.e;
             d6.e_2.c.c(4, "requestInAppReview (%s)", new Object[]{manager.b});
             o_2 completion = new o_2(3);
             manager.a.a(new b6.f_2(manager, completion, completion, 1));
-            f6.l reviewTask2 = (f6.l) completion.e;
+            f6.l reviewTask2 = completion.e;
             ReviewFlowLauncher onComplete = new ReviewFlowLauncher(6, this);
             reviewTask2.b.a(new f6.f_2(executor, onComplete));
             reviewTask2.b();

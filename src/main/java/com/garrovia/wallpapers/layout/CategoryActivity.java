@@ -22,7 +22,6 @@ import databinding.ActivityCategoryBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.network.ResponseListener;
@@ -114,9 +113,6 @@ public final class CategoryActivity extends BaseActivity implements ResponseList
 
             @Override
             public final Object invoke(Object it) {
-                // Throws if the click callback receives a null view.
-                Intrinsics.checkNotNullParameter((View) it, "it");
-                int index = CategoryActivity.defaultIndex;
                 onBackPressed();
                 return Unit.INSTANCE;
             }
@@ -131,7 +127,6 @@ public final class CategoryActivity extends BaseActivity implements ResponseList
 
             @Override
             public final Object invoke(Object it) {
-                Intrinsics.checkNotNullParameter((View) it, "it");
                 shareApp();
                 return Unit.INSTANCE;
             }
@@ -139,7 +134,6 @@ public final class CategoryActivity extends BaseActivity implements ResponseList
         binding.share.setOnClickListener(new ShareClick());
 
         TextView appNameV = binding.appName;
-        Intrinsics.checkNotNullExpressionValue(appNameV, "appName");
         ThemeUtils.applyFont(appNameV);
         binding.recyclerView.setAdapter(categoryAdapter);
         // Add default categories.

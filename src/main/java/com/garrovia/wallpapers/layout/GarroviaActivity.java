@@ -173,11 +173,9 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
         // The "PREFERENCE_GARROVIA" file and the "wallpaperList" key are also read in onCreate and
         // WallpaperActivity. All of them must name the same file and key.
         SharedPreferences prefs = getSharedPreferences("PREFERENCE_GARROVIA", MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
         ArrayList wallpaperList = new ArrayList();
         new User();
         String wallpapers = prefs.getString("wallpaperList", new Gson().toJson(wallpaperList));
-        Intrinsics.checkNotNull(wallpapers);
         List<WallpaperItem> parseList = WallpaperItem.WallpaperItemParser.parseList(wallpapers);
         ArrayList arrayList = new ArrayList();
         // The grid gets its own copy. The in-place sort of parseList below then reorders only the
@@ -212,8 +210,6 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
             carouselAdapter.differ.submitList(arrayList2);
             DotsIndicator dotsIndicator = getBinding().dotsIndicator;
             ViewPager2 viewPager2 = getBinding().viewPager;
-            Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
-            dotsIndicator.getClass();
             dotsIndicator.setViewPager2(viewPager2);
             return;
         }
@@ -240,12 +236,9 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
         wallpaperAdapter = new WallpaperAdapter(this);
         ActivityWallbeeBinding binding = getBinding();
         TextView textView = binding.appName;
-        Intrinsics.checkNotNullExpressionValue(textView, "appName");
         ThemeUtils.applyFont(textView);
 
         SharedPreferences prefs = getSharedPreferences("PREFERENCE_GARROVIA", MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
-        ArrayList defaultList = new ArrayList();
         new User();
         // The default is true, so when "isUpgraded" has never been stored the premium button stays
         // hidden.
@@ -258,7 +251,6 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
         // "Favourite" must match the string WallpaperActivity checks when it swaps the category
         // list for the favourites list.
         binding.favourite.setOnClickListener(view -> {
-            Intrinsics.checkNotNullParameter((View) view, "it");
             Intent intent = new Intent(GarroviaActivity.this, WallpaperActivity.class);
             intent.putExtra("CAT", "Favourite");
             startActivity(intent);
@@ -297,11 +289,9 @@ public final class GarroviaActivity extends UpdateAndRatingActivity implements R
                 categoryAdapter2.differ.submitList(categories);
 
                 SharedPreferences prefs2 = getSharedPreferences("PREFERENCE_GARROVIA", MODE_PRIVATE);
-                Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
                 ArrayList wallpaperList = new ArrayList();
                 new User();
                 String wallpapers = prefs2.getString("wallpaperList", new Gson().toJson(wallpaperList));
-                Intrinsics.checkNotNull(wallpapers);
                 // The stored list is parsed here and again inside loadWallpapers. An empty result
                 // skips loadWallpapers, whose get(0) needs at least one item.
                 if (!WallpaperItem.WallpaperItemParser.parseList(wallpapers).isEmpty()) {

@@ -33,7 +33,6 @@ import databinding.ActivitySearchBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.google.gson.Gson;
@@ -171,15 +170,12 @@ public final class SearchActivity extends BaseActivity {
         setContentView(getBinding().root);
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         // Load wallpapers.
-        SharedPreferences sharedPreferences = getSharedPreferences("PREFERENCE_GARROVIA", 0);
-        // Mode 0 is MODE_PRIVATE. The returned preferences are checked for null before use.
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
+        SharedPreferences sharedPreferences = getSharedPreferences("PREFERENCE_GARROVIA", MODE_PRIVATE);
         ArrayList emptyList = new ArrayList<>();
         new User();
         // When "wallpaperList" is absent, the default is the JSON of an empty list, "[]". That
         // parses to no items instead of failing.
         String wallpapers = sharedPreferences.getString("wallpaperList", new Gson().toJson(emptyList));
-        Intrinsics.checkNotNull(wallpapers);
         List items = WallpaperItem.WallpaperItemParser.parseList(wallpapers);
         // Shuffles in place, so the order differs on each launch. The list from parseList must
         // support set(), or shuffle throws UnsupportedOperationException.
@@ -194,8 +190,6 @@ public final class SearchActivity extends BaseActivity {
 
             @Override
             public final Object invoke(Object it) {
-                Intrinsics.checkNotNullParameter((View) it, "it");
-                int index = SearchActivity.defaultIndex;
                 onBackPressed();
                 return Unit.INSTANCE;
             }
@@ -210,7 +204,6 @@ public final class SearchActivity extends BaseActivity {
 
             @Override
             public final Object invoke(Object it) {
-                Intrinsics.checkNotNullParameter((View) it, "it");
                 shareApp();
                 return Unit.INSTANCE;
             }
@@ -218,7 +211,6 @@ public final class SearchActivity extends BaseActivity {
         getBinding().share.setOnClickListener(new ShareClick());
 
         TextView appNameV = getBinding().appName;
-        Intrinsics.checkNotNullExpressionValue(appNameV, "appName");
         ThemeUtils.applyFont(appNameV);
         getBinding().recyclerView.setAdapter(wallpaperAdapter);
         // The shuffled stored list is shown before any search text is entered.

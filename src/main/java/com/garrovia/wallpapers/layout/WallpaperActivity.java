@@ -102,51 +102,42 @@ public final class WallpaperActivity extends BaseActivity {
         // GarroviaActivity sets this under the "CAT" key, both from its favourite button and from
         // category clicks.
         String stringExtra = getIntent().getStringExtra("CAT");
-        Intrinsics.checkNotNull(stringExtra);
         this.category = stringExtra;
         // Only names ending in "s" are cut, and the shortened value drives both the filter and the
         // title. "Favourite" has no trailing "s", so it reaches the check below unchanged.
         if (stringExtra.endsWith("s")) {
             String str = this.category;
-            Intrinsics.checkNotNullParameter(str, "<this>");
             int indexOf = str.lastIndexOf("s");
             if (indexOf != -1) {
                 str = str.substring(0, indexOf);
-                Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             }
             this.category = str;
         }
 
         SharedPreferences prefs = getSharedPreferences("PREFERENCE_GARROVIA", MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
         ArrayList defaultList = new ArrayList();
         new User();
         String wallpapers = prefs.getString("wallpaperList", new Gson().toJson(defaultList));
-        Intrinsics.checkNotNull(wallpapers);
         List<WallpaperItem> parseList = WallpaperItem.WallpaperItemParser.parseList(wallpapers);
         CollectionsKt.removeAll(parseList, obj -> {
             WallpaperItem wallpaperItem = (WallpaperItem) obj;
-            Intrinsics.checkNotNullParameter(wallpaperItem, "it");
             String str2 = wallpaperItem.category;
             // The category is lowercased inside the predicate, so the title keeps its capitals
             // while the comparison uses the lowercased form.
             String lowerCase = this.category.toLowerCase();
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
             return !str2.contains(lowerCase.replace(" ", ""));
         });
         // The list is shuffled after filtering, so a category's wallpapers come in a new order on
         // each open. The Favourite branch clears this list, so favourites keep their stored order.
         Collections.shuffle(parseList);
-        if (Intrinsics.areEqual(this.category, "Favourite")) {
+        if ("Favourite".equals(this.category)) {
             parseList.clear();
             SharedPreferences prefs2 = getSharedPreferences("PREFERENCE_GARROVIA", MODE_PRIVATE);
-            Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPrefere\u2026patActivity.MODE_PRIVATE)");
             ArrayList wallpaperList = new ArrayList();
             new User();
             // Favourites are stored under their own key, in the same preferences file as the full
             // list.
             String wallpapers2 = prefs2.getString("favouriteWallpaperList", new Gson().toJson(wallpaperList));
-            Intrinsics.checkNotNull(wallpapers2);
             parseList.addAll(WallpaperItem.WallpaperItemParser.parseList(wallpapers2));
             ((ActivityWallpaperBinding) binding.getValue()).lottieLayout.setVisibility(parseList.isEmpty() ? View.VISIBLE : View.GONE);
         }
@@ -155,20 +146,16 @@ public final class WallpaperActivity extends BaseActivity {
         this.wallpaperAdapter = new WallpaperAdapter2(this);
         ActivityWallpaperBinding binding = (ActivityWallpaperBinding) this.binding.getValue();
         binding.back.setOnClickListener(obj2 -> {
-            Intrinsics.checkNotNullParameter((View) obj2, "it");
-            int i = WallpaperActivity.DEFAULT_VALUE;
             WallpaperActivity.this.onBackPressed();
             return Unit.INSTANCE;
         });
         binding.share.setOnClickListener(obj2 -> {
-            Intrinsics.checkNotNullParameter((View) obj2, "it");
             WallpaperActivity.this.shareWallpaper();
             return Unit.INSTANCE;
         });
         // The title shows the possibly shortened category, not the raw extra.
         binding.appName.setText(this.category);
         TextView textView = binding.appName;
-        Intrinsics.checkNotNullExpressionValue(textView, "appName");
         ThemeUtils.applyFont(textView);
         RecyclerView recyclerView = binding.recyclerView;
         WallpaperAdapter2 wallpaperAdapter2 = this.wallpaperAdapter;
