@@ -2,10 +2,14 @@ package app.ui;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Ignores its argument and dismisses the dialog it was built with.
  */
-public final class DismissClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DismissClickHandler extends Lambda implements Function1 {
 
     public final BottomSheetDialog dialog;
 
@@ -17,6 +21,6 @@ public final class DismissClickHandler extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke(Object obj) {
         this.dialog.dismiss();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,10 @@ import android.widget.RadioButton;
 
 import com.garrovia.wallpapers.layout.DisplayActivity;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -13,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Chooses an applier from the radio state. Free is tested before live, so if both are checked the
  * home applier wins.
  */
-public final class RadioSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class RadioSelectionHandler extends Lambda implements Function1 {
 
     public final RadioButton freeRadio;
     public final RadioButton liveRadio;
@@ -35,6 +38,6 @@ public final class RadioSelectionHandler extends kotlin.jvm.internal.Lambda impl
         } else {
             BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.ui.BothWallpaperApplier(this.activity));
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,10 @@ package app.ui;
 
 import app.wallpaper.WallpaperItem;
 
-public final class WallpaperFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class WallpaperFilter extends Lambda implements Function1 {
 
     /**
      * The class has no fields, so this one shared instance serves all callers.
